@@ -40,11 +40,11 @@ public class ZebraCListener implements Listener{
                         }
                     else if(Math.random() < .06){
                         // Any existing weakness is removed first, so the new one replaces it.
-                        if(((LivingEntity) entity).hasPotionEffect(PotionEffectType.WEAKNESS)){
-                            ((LivingEntity) entity).removePotionEffect(PotionEffectType.WEAKNESS);
+                        if(entity.hasPotionEffect(PotionEffectType.WEAKNESS)){
+                            entity.removePotionEffect(PotionEffectType.WEAKNESS);
                         }
-                        ((LivingEntity) entity).addPotionEffect(new PotionEffect(PotionEffectType.CONFUSION, 60, 1));
-                        ((LivingEntity) entity).addPotionEffect(new PotionEffect(PotionEffectType.WEAKNESS, 120, 1));
+                        entity.addPotionEffect(new PotionEffect(PotionEffectType.CONFUSION, 60, 1));
+                        entity.addPotionEffect(new PotionEffect(PotionEffectType.WEAKNESS, 120, 1));
                     }
                                   
                     
