@@ -42,8 +42,8 @@ public class ZebraC extends JavaPlugin {
         if(cmd.getName().equalsIgnoreCase("zebrac")){
             if (sender instanceof Player){
                 // A player found in the list gets only the cooldown message and no items.
-                if(!cooldown.contains(((Player) sender).getName().toString())){
-                    final String playerName = ((Player) sender).getName().toString();
+                if(!cooldown.contains(((Player) sender).getName())){
+                    final String playerName = ((Player) sender).getName();
                     // Added before any items are given, so the name is reserved for the whole
                     // cooldown.
                     cooldown.add(playerName);
