@@ -49,9 +49,9 @@ public class ZebraC extends JavaPlugin {
                     cooldown.add(playerName);
                     PlayerInventory inv = ((Player) sender).getInventory();
                     sender.sendMessage(ChatColor.AQUA + "You conjured some potions!");
-                    // Each of the eight potion kinds below follows the same pattern: a 30% chance
+                    // Each of the nine potion kinds below follows the same pattern: a 30% chance
                     // of two instead of one, then an independent 10% chance of one extra potion
-                    // with a different data value. A single use therefore yields 8 to 24 potions.
+                    // with a different data value. A single use therefore yields 9 to 27 potions.
                     if(Math.random() < .3){
                         // addItem returns whatever did not fit; it is ignored here, so potions
                         // that find no room in a full inventory are lost.
