@@ -56,7 +56,7 @@ public class ZebraCListener implements Listener{
         
         
         @EventHandler
-        public void onRLClick(final PlayerInteractEvent event){
+        public void onLeftClick(final PlayerInteractEvent event){
             Player player = event.getPlayer();
             if(player.hasPermission("zebra.c")){
                 if(event.getAction() == Action.LEFT_CLICK_AIR || event.getAction() == Action.LEFT_CLICK_BLOCK){
